@@ -1,0 +1,57 @@
+package net.mcreator.themangonewadventmod;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import net.mcreator.themangonewadventmod.mobitem.MobItemAttackAnimationRegistry;
+import net.minecraft.world.item.*;
+import net.minecraftforge.fml.loading.Start;
+
+import org.junit.jupiter.api.Test;
+
+class JobsTest {
+	static {
+		Start.boot();
+	}
+
+	private static final Item KATANA = Start.item("parry_mans_katana");
+
+	// Each tick's swing and hit, as " s1 h8"
+	private static String fight(Start start, int ticks) {
+		String events = "";
+		for (int tick = 1; tick <= ticks; tick++)
+			events += start.tick().replaceAll("\n.*", "").replace("swing", "s" + tick).replaceAll(" hit.*", " h" + tick);
+		return events;
+	}
+
+	@Test
+	void modRegistersTheDaggerWithItsTier() {
+		Tier tier = ((SwordItem) Start.item("cahtapult_dagger")).m_43314_();
+		assertEquals(100, tier.m_6609_());
+		assertSame(Start.item("castle_armor_fragment"), tier.m_6282_().m_43908_()[0].m_41720_());
+	}
+
+	@Test
+	void animationTableWrapsCombos() {
+		assertEquals("katana_swing3", MobItemAttackAnimationRegistry.animation(new ItemStack(KATANA), -1));
+		assertEquals(8, MobItemAttackAnimationRegistry.impactTick(new ItemStack(KATANA), 5));
+	}
+
+	@Test
+	void meleeFollowsTheClips() {
+		assertEquals(" s1 h8 s16 h23 s31 h39 s49 h56", fight(new Start(KATANA, null, false), 60));
+		// No profile: vanilla timing. A bow never melees
+		assertEquals(" s1 h1 s21 h21", fight(new Start(Start.item("cahtapult_dagger"), null, false), 30) + fight(new Start(new ProjectileWeaponItem(null), null, false), 30));
+	}
+
+	@Test
+	void heldItemsFollowTheClip() {
+		Start start = new Start(KATANA, Start.item("flint_dagger"), false), illager = new Start(KATANA, null, true);
+		fight(start, 7);
+		fight(illager, 7);
+		// The katana's keyframe (-80, 20, 0), mirrored on the left; an illager draws nothing
+		assertEquals("""
+				\shit, target health 17.0
+				  right hand draws the_mango_new_advent_mod:parry_mans_katana at (-0.062, 0.625, -0.125) turned (170.6, -3.4, -160.3)
+				  left hand draws the_mango_new_advent_mod:flint_dagger at (0.062, 0.625, -0.125) turned (170.6, 3.4, 160.3)""", start.tick() + illager.tick());
+	}
+}
