@@ -46,12 +46,12 @@ class JobsTest {
 	@Test
 	void heldItemsFollowTheClip() {
 		Start start = new Start(KATANA, Start.item("flint_dagger"), false), illager = new Start(KATANA, null, true);
-		fight(start, 7);
-		fight(illager, 7);
-		// The katana's keyframe (-80, 20, 0), mirrored on the left; an illager draws nothing
+		fight(start, 3);
+		fight(illager, 3);
+		// Three sevenths of the way to the katana's keyframe (-80, 20, 0), mirrored on the left; an illager draws nothing
 		assertEquals("""
-				\shit, target health 17.0
-				  right hand draws the_mango_new_advent_mod:parry_mans_katana at (-0.062, 0.625, -0.125) turned (170.6, -3.4, -160.3)
-				  left hand draws the_mango_new_advent_mod:flint_dagger at (0.062, 0.625, -0.125) turned (170.6, 3.4, 160.3)""", start.tick() + illager.tick());
+
+				\s right hand draws the_mango_new_advent_mod:parry_mans_katana at (-0.062, 0.625, -0.125) turned (124.6, -7.1, -175.1)
+				  left hand draws the_mango_new_advent_mod:flint_dagger at (0.062, 0.625, -0.125) turned (124.6, 7.1, 175.1)""", start.tick() + illager.tick());
 	}
 }

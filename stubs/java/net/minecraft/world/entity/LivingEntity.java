@@ -17,12 +17,11 @@ public class LivingEntity {
 
 	public void tick() {
 		f_19797_++;
-		if (!f_20911_)
-			f_20913_ = 0;
-		else if (++f_20913_ >= 6) {
-			f_20913_ = 0;
-			f_20911_ = false;
-		}
+		// A swing lasts 6 ticks
+		if (f_20911_ && ++f_20913_ < 6)
+			return;
+		f_20913_ = 0;
+		f_20911_ = false;
 	}
 
 	public void swing(InteractionHand hand) {

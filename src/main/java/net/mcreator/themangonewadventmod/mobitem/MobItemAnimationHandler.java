@@ -22,9 +22,6 @@ public final class MobItemAnimationHandler {
 	// Per entity: its clip's start tick and combo
 	private static final Map<LivingEntity, int[]> STATES = new WeakHashMap<>();
 
-	private MobItemAnimationHandler() {
-	}
-
 	// A swing within 30 ticks of the last extends the combo, as in the melee goal
 	public static AnimationFrame resolve(LivingEntity entity, float partialTick) {
 		int[] state = STATES.computeIfAbsent(entity, key -> new int[] { -536870912, 0 });
