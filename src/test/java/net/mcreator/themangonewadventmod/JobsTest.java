@@ -48,7 +48,7 @@ class JobsTest {
 		Start start = new Start(KATANA, Start.item("flint_dagger"), false), illager = new Start(KATANA, null, true);
 		fight(start, 3);
 		fight(illager, 3);
-		// Three sevenths of the way to the katana's keyframe (-80, 20, 0), mirrored on the left; an illager draws nothing
+		// 3/7 of the way to the katana's keyframe (-80, 20, 0), mirrored on the left; an illager draws nothing
 		assertEquals("""
 
 				\s right hand draws the_mango_new_advent_mod:parry_mans_katana at (-0.062, 0.625, -0.125) turned (124.6, -7.1, -175.1)

@@ -17,7 +17,6 @@ public class LivingEntity {
 
 	public void tick() {
 		f_19797_++;
-		// A swing lasts 6 ticks
 		if (f_20911_ && ++f_20913_ < 6)
 			return;
 		f_20913_ = 0;
@@ -30,7 +29,6 @@ public class LivingEntity {
 		f_20912_ = hand;
 	}
 
-	// The attack damage of a zombie
 	public boolean m_7327_(LivingEntity target) {
 		target.health -= 3F;
 		return true;

@@ -55,7 +55,7 @@ public final class Start {
 
 	public static void main(String[] args) {
 		boot();
-		Start start = new Start(Objects.requireNonNull(item(args[0]), "No item is registered as " + args[0]), args.length > 2 ? item(args[2]) : null, args.length > 3);
+		Start start = new Start(Objects.requireNonNull(item(args[0]), "Unknown item " + args[0]), args.length > 2 ? item(args[2]) : null, args.length > 3);
 		for (int tick = 1; tick <= (args.length > 1 ? Integer.parseInt(args[1]) : 40); tick++)
 			System.out.println("tick " + tick + start.tick());
 	}

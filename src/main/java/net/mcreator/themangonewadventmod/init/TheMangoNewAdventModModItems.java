@@ -12,7 +12,7 @@ public class TheMangoNewAdventModModItems {
 	public static final RegistryObject<Item> CASTLE_ARMOR_FRAGMENT = REGISTRY.register("castle_armor_fragment", () -> new Item(new Item.Properties()));
 	public static final RegistryObject<Item> CAHTAPULT_DAGGER = REGISTRY.register("cahtapult_dagger", CahtapultDaggerItem::new);
 
-	// The weapons MobItemAttackAnimationRegistry animates
+	// Weapons with attack clips
 	static {
 		for (String id : new String[] { "parry_mans_katana", "mango_hammer", "the_aqua_hammer", "dulquarium_hammer", "tuffed_amethyst_hammer", "knight_mace", "aqua_hammer",
 				"steel_hammer", "mace", "mango_ingot_hammer", "stone_wave_club", "flint_dagger", "old_boy_workshop_hammer", "ender_boxer_gauntlet", "ranga_workshop_gauntlet",
