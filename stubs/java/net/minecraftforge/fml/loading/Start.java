@@ -1,4 +1,4 @@
-// Stand-in for Forge and the game. Arguments: ITEM [TICKS] [OFFHAND|-] [illager]
+// Stand-in for Forge and the game.
 package net.minecraftforge.fml.loading;
 
 import java.util.Objects;
