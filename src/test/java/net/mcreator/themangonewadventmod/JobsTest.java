@@ -45,13 +45,15 @@ class JobsTest {
 
 	@Test
 	void heldItemsFollowTheClip() {
-		Start start = new Start(KATANA, Start.item("flint_dagger"), false), illager = new Start(KATANA, null, true);
+		Start start = new Start(KATANA, Start.item("flint_dagger"), false), mace = new Start(Start.item("zelkova_workshop_mace"), null, false);
 		fight(start, 3);
-		fight(illager, 3);
-		// 3/7 of the way to the katana's keyframe (-80, 20, 0), mirrored on the left; an illager draws nothing
+		fight(mace, 9);
+		// 3/7 of the way to the katana's keyframe (-80, 20, 0), mirrored on the left; a Mowzie geo clip's last keyframe
 		assertEquals("""
 
 				\s right hand draws the_mango_new_advent_mod:parry_mans_katana at (-0.062, 0.625, -0.125) turned (124.6, -7.1, -175.1)
-				  left hand draws the_mango_new_advent_mod:flint_dagger at (0.062, 0.625, -0.125) turned (124.6, 7.1, 175.1)""", start.tick() + illager.tick());
+				  left hand draws the_mango_new_advent_mod:flint_dagger at (0.062, 0.625, -0.125) turned (124.6, 7.1, 175.1)
+				  right hand draws the_mango_new_advent_mod:zelkova_workshop_mace at (0.000, 0.250, -0.125) turned (-180.0, -12.0, 0.0)""",
+				start.tick() + mace.tick());
 	}
 }

@@ -4,8 +4,6 @@ import java.io.InputStreamReader;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -78,12 +76,11 @@ public final class MobItemAnimationHandler {
 		if (keyframes == null)
 			return value;
 		float seconds = tick * 0.05F, previousTime = Float.NaN;
-		for (Map.Entry<String, JsonElement> keyframe : keyframes.entrySet()) {
-			float time = Float.parseFloat(keyframe.getKey());
+		for (String key : keyframes.keySet()) {
+			float time = Float.parseFloat(key);
 			float f = seconds >= time || Float.isNaN(previousTime) ? 1F : (seconds - previousTime) / (time - previousTime);
-			JsonArray array = keyframe.getValue().getAsJsonArray();
 			for (int i = 0; i < 3; i++)
-				value[i] += (array.get(i).getAsFloat() - value[i]) * f;
+				value[i] += (keyframes.getAsJsonArray(key).get(i).getAsFloat() - value[i]) * f;
 			if (seconds < time)
 				return value;
 			previousTime = time;
