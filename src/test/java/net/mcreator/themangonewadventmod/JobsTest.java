@@ -15,7 +15,7 @@ class JobsTest {
 
 	private static final Item KATANA = Start.item("parry_mans_katana");
 
-	// Each tick's swing and hit, as " s1 h8"
+	// Swings and hits, as " s1 h8"
 	private static String fight(Start start, int ticks) {
 		String events = "";
 		for (int tick = 1; tick <= ticks; tick++)
@@ -39,8 +39,9 @@ class JobsTest {
 	@Test
 	void meleeFollowsTheClips() {
 		assertEquals(" s1 h8 s16 h23 s31 h39 s49 h56", fight(new Start(KATANA, null, false), 60));
-		// No profile: vanilla timing. A bow never melees
-		assertEquals(" s1 h1 s21 h21", fight(new Start(Start.item("cahtapult_dagger"), null, false), 30) + fight(new Start(new ProjectileWeaponItem(null), null, false), 30));
+		// No profile or an illager: vanilla timing; a bow never melees
+		assertEquals(" s1 h1 s21 h21 s1 h1 s21 h21", fight(new Start(Start.item("cahtapult_dagger"), null, false), 30) + fight(new Start(KATANA, null, true), 30)
+				+ fight(new Start(new ProjectileWeaponItem(null), null, false), 30));
 	}
 
 	@Test
@@ -48,12 +49,12 @@ class JobsTest {
 		Start start = new Start(KATANA, Start.item("flint_dagger"), false), mace = new Start(Start.item("zelkova_workshop_mace"), null, false);
 		fight(start, 3);
 		fight(mace, 9);
-		// 3/7 of the way to the katana's keyframe (-80, 20, 0), mirrored on the left; a Mowzie geo clip's last keyframe
+		// 3/7 of the way to the katana keyframe (-80, 20, 0), mirrored on the left; a geo clip's last keyframe
 		assertEquals("""
 
-				\s right hand draws the_mango_new_advent_mod:parry_mans_katana at (-0.062, 0.625, -0.125) turned (124.6, -7.1, -175.1)
-				  left hand draws the_mango_new_advent_mod:flint_dagger at (0.062, 0.625, -0.125) turned (124.6, 7.1, 175.1)
-				  right hand draws the_mango_new_advent_mod:zelkova_workshop_mace at (0.000, 0.250, -0.125) turned (-180.0, -12.0, 0.0)""",
+				\s right hand: the_mango_new_advent_mod:parry_mans_katana at (-0.062, 0.625, -0.125) turned (124.6, -7.1, -175.1)
+				  left hand: the_mango_new_advent_mod:flint_dagger at (0.062, 0.625, -0.125) turned (124.6, 7.1, 175.1)
+				  right hand: the_mango_new_advent_mod:zelkova_workshop_mace at (0.000, 0.250, -0.125) turned (-180.0, -12.0, 0.0)""",
 				start.tick() + mace.tick());
 	}
 }

@@ -22,7 +22,7 @@ public class ItemInHandRenderer {
 	public record Drawn(ItemStack stack, boolean leftHand, Matrix4f pose) {
 		public String toString() {
 			Vector3f at = pose.getTranslation(new Vector3f()), turn = pose.getEulerAnglesXYZ(new Vector3f()).mul(57.29578F);
-			return String.format("%n  %s hand draws %s at (%.3f, %.3f, %.3f) turned (%.1f, %.1f, %.1f)", leftHand ? "left" : "right",
+			return String.format("%n  %s hand: %s at (%.3f, %.3f, %.3f) turned (%.1f, %.1f, %.1f)", leftHand ? "left" : "right",
 					ForgeRegistries.ITEMS.getKey(stack.m_41720_()), at.x, at.y, at.z, turn.x, turn.y, turn.z);
 		}
 	}

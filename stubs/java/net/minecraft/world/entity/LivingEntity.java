@@ -8,7 +8,6 @@ public class LivingEntity {
 	public Object level;
 	public double x;
 	public float health = 20F;
-	public boolean removed;
 	public ItemStack mainHand = ItemStack.EMPTY, offHand = ItemStack.EMPTY, f_20935_ = ItemStack.EMPTY;
 	public int f_19797_;
 	public boolean f_20911_;
@@ -51,11 +50,11 @@ public class LivingEntity {
 	}
 
 	public boolean m_6084_() {
-		return !removed && health > 0F;
+		return health > 0F;
 	}
 
 	public boolean m_213877_() {
-		return removed;
+		return false;
 	}
 
 	public float m_20205_() {
