@@ -22,16 +22,14 @@ public final class MobItemAttackAnimationRegistry {
 			return null;
 		// floorMod wraps any combo count, including negative ones, onto a clip index. With the
 		// katana's three clips, combo 4 picks clip 1 and combo -1 picks the last clip.
-		Clip clip = profile.clips().get(Math.floorMod(combo, profile.clips().size()));
-		return clip.animation();
+		return profile.clips().get(Math.floorMod(combo, profile.clips().size())).animation();
 	}
 
 	public static int animationLength(ItemStack stack, int combo) {
 		Profile profile = profile(stack);
 		if (profile == null || profile.clips().isEmpty())
 			return 0;
-		Clip clip = profile.clips().get(Math.floorMod(combo, profile.clips().size()));
-		return clip.lengthTicks();
+		return profile.clips().get(Math.floorMod(combo, profile.clips().size())).lengthTicks();
 	}
 
 	/**
@@ -52,8 +50,7 @@ public final class MobItemAttackAnimationRegistry {
 		Profile profile = profile(stack);
 		if (profile == null || profile.clips().isEmpty())
 			return 0;
-		Clip clip = profile.clips().get(Math.floorMod(combo, profile.clips().size()));
-		return clip.impactTick();
+		return profile.clips().get(Math.floorMod(combo, profile.clips().size())).impactTick();
 	}
 
 	private static Profile profile(ItemStack stack) {
