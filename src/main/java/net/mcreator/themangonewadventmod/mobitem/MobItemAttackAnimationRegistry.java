@@ -2,6 +2,7 @@ package net.mcreator.themangonewadventmod.mobitem;
 
 import java.util.List;
 
+import net.mcreator.themangonewadventmod.TheMangoNewAdventModMod;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -57,7 +58,7 @@ public final class MobItemAttackAnimationRegistry {
 		if (stack.m_41619_())
 			return null;
 		ResourceLocation id = ForgeRegistries.ITEMS.getKey(stack.m_41720_());
-		if (id == null || !"the_mango_new_advent_mod".equals(id.m_135827_()))
+		if (id == null || !TheMangoNewAdventModMod.MODID.equals(id.m_135827_()))
 			return null;
 		// A new Profile is built on every call. Items are matched by path only, after the
 		// namespace check. Any other item gives null, which callers read as having no basic attack
