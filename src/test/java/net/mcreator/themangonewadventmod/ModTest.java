@@ -8,7 +8,7 @@ import net.minecraftforge.fml.loading.Start;
 
 import org.junit.jupiter.api.Test;
 
-class JobsTest {
+class ModTest {
 	static {
 		Start.boot();
 	}
